@@ -1,0 +1,60 @@
+package com.dalravio.solitairecollection;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.dalravio.solitairecollection.ads.InterstitialAd;
+import com.dalravio.solitairecollection.slider.SliderAdapterExample;
+
+/**
+ * The launcher activity: shows the slides that choose a game, and the game screen.
+ */
+public class SolitaireCG extends Activity {
+
+	private static SolitaireCG mInstance;
+	private SharedPreferences mSettings;
+	final InterstitialAd mInterstitialAd = new InterstitialAd();
+	public View solitaireAcitivity;
+	public SolitaireView mSolitaireView;
+
+	public static SolitaireCG getInstance() {
+		return mInstance;
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mInstance = this;
+		mSettings = getSharedPreferences("SolitairePreferences", 0);
+		solitaireAcitivity = getLayoutInflater().inflate(R.layout.solitaire, null);
+		mSolitaireView = (SolitaireView)solitaireAcitivity.findViewById(R.id.solitaire);
+		ShowSlides();
+	}
+
+	private void ShowSlides() {
+		setContentView(R.layout.slides);
+		ListView slides = (ListView)findViewById(R.id.slides);
+		slides.setAdapter(new SliderAdapterExample(this));
+	}
+
+	public SharedPreferences GetSettings() {
+		return mSettings;
+	}
+
+	public void showActivity(View screen) {
+		setContentView(screen);
+	}
+
+	public void showInterstitial() {
+		mInterstitialAd.show();
+	}
+
+	public void ClearRestoreState() {
+	}
+
+	public void CancelOptions() {
+	}
+}
