@@ -3,6 +3,8 @@ package com.dalravio.solitairecollection;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.ListView;
 
@@ -56,5 +58,25 @@ public class SolitaireCG extends Activity {
 	}
 
 	public void CancelOptions() {
+		showActivity(solitaireAcitivity);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(R.string.menu_stats);
+		return true;
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu) {
+		// Statistics are for the game in play, so the entry is there only on the game screen.
+		menu.getItem(0).setVisible(solitaireAcitivity.getParent() != null);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		new Stats(this, mSolitaireView);
+		return true;
 	}
 }

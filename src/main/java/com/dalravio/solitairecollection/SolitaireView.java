@@ -1,10 +1,12 @@
 package com.dalravio.solitairecollection;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 
 /**
@@ -13,12 +15,13 @@ import android.view.View;
 public class SolitaireView extends View {
 
 	private Rules mRules;
+	private boolean mGameStarted;
 	private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public SolitaireView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		mTextPaint.setColor(Color.WHITE);
-		mTextPaint.setTextSize(40);
+		mTextPaint.setTextSize(24);
 	}
 
 	/**
@@ -26,6 +29,7 @@ public class SolitaireView extends View {
 	 */
 	public void InitGame(int gameType) {
 		mRules = new Rules(gameType, SolitaireCG.getInstance().GetSettings());
+		mGameStarted = false;
 		invalidate();
 	}
 
@@ -34,6 +38,19 @@ public class SolitaireView extends View {
 	}
 
 	public void ClearGameStarted() {
+		mGameStarted = false;
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		// The first touch on a deal counts it as an attempt, under the key that Stats reads.
+		if (!mGameStarted) {
+			mGameStarted = true;
+			SharedPreferences settings = SolitaireCG.getInstance().GetSettings();
+			String gameAttemptString = mRules.GetGameTypeString() + "Attempts";
+			settings.edit().putInt(gameAttemptString, settings.getInt(gameAttemptString, 0) + 1).commit();
+		}
+		return true;
 	}
 
 	@Override
