@@ -3,6 +3,7 @@ package com.dalravio.solitairecollection;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -33,7 +34,13 @@ public class SolitaireCG extends Activity {
 		mSettings = getSharedPreferences("SolitairePreferences", 0);
 		solitaireAcitivity = getLayoutInflater().inflate(R.layout.solitaire, null);
 		mSolitaireView = (SolitaireView)solitaireAcitivity.findViewById(R.id.solitaire);
-		ShowSlides();
+		int restoreGameType = mSettings.getInt("RestoreGameType", 0);
+		if (restoreGameType != 0) {
+			showActivity(solitaireAcitivity);
+			mSolitaireView.InitGame(restoreGameType);
+		} else {
+			ShowSlides();
+		}
 	}
 
 	private void ShowSlides() {
@@ -55,10 +62,22 @@ public class SolitaireCG extends Activity {
 	}
 
 	public void ClearRestoreState() {
+		mSettings.edit().remove("RestoreGameType").commit();
 	}
 
 	public void CancelOptions() {
 		showActivity(solitaireAcitivity);
+	}
+
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		// Back on the game screen leaves the game for the slides, so that another can be chosen.
+		if (keyCode == KeyEvent.KEYCODE_BACK && solitaireAcitivity.getParent() != null) {
+			ClearRestoreState();
+			ShowSlides();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -28,7 +28,10 @@ public class SolitaireView extends View {
 	 * Starts a new deal of the given game type, with the variant settings stored at this moment.
 	 */
 	public void InitGame(int gameType) {
-		mRules = new Rules(gameType, SolitaireCG.getInstance().GetSettings());
+		SharedPreferences settings = SolitaireCG.getInstance().GetSettings();
+		// Kept as the restore state, so the game comes back when the activity is made again.
+		settings.edit().putInt("RestoreGameType", gameType).commit();
+		mRules = new Rules(gameType, settings);
 		mGameStarted = false;
 		invalidate();
 	}

@@ -32,8 +32,8 @@ public class SlidesTest {
 	private final SolitaireCG mActivity = Robolectric.buildActivity(SolitaireCG.class).setup().get();
 	private final ListView mSlides = (ListView)mActivity.findViewById(R.id.slides);
 
-	private void Tap(int position) {
-		mSlides.getAdapter().getView(position, null, mSlides).performClick();
+	static void Tap(ListView slides, int position) {
+		slides.getAdapter().getView(position, null, slides).performClick();
 	}
 
 	@Test
@@ -52,12 +52,12 @@ public class SlidesTest {
 	@Test
 	public void eachSlideStartsItsGame() {
 		SharedPreferences settings = mActivity.GetSettings();
-		Tap(0);
+		Tap(mSlides, 0);
 		assertTrue(settings.getAll().keySet().stream().noneMatch(key -> key.matches("Freecell.*|Golf.*|Klondike.*|Spider.*")));
 		assertEquals(0, mActivity.mInterstitialAd.GetShowCount());
 		for (int i = 0; i < 14; i++) {
 			mActivity.setContentView(R.layout.slides);
-			Tap(i);
+			Tap(mSlides, i);
 			assertSame(mActivity.solitaireAcitivity, mActivity.findViewById(R.id.solitaire).getParent());
 			assertEquals(AllSolitaireName.getItem(i).getTitle(), mActivity.mSolitaireView.GetRules().GetPrettyGameTypeString());
 			assertEquals(i, mActivity.mInterstitialAd.GetShowCount());
@@ -68,10 +68,10 @@ public class SlidesTest {
 		}
 		assertEquals("Vegas", mActivity.mSolitaireView.GetRules().GetGameTypeString());
 		assertTrue(mActivity.mSolitaireView.GetRules().HasScore());
-		Tap(5);
+		Tap(mSlides, 5);
 		assertFalse(mActivity.mSolitaireView.GetRules().HasScore());
-		Tap(4);
-		Tap(10);
+		Tap(mSlides, 4);
+		Tap(mSlides, 10);
 		mActivity.mSolitaireView.InitGame(3);
 		assertEquals("Golf (no build on king)", mActivity.mSolitaireView.GetRules().GetPrettyGameTypeString());
 	}

@@ -24,8 +24,7 @@ public class StatsTest {
 	private final SharedPreferences mSettings = mActivity.GetSettings();
 
 	private void Start(int slide) {
-		ListView slides = (ListView)mActivity.findViewById(R.id.slides);
-		slides.getAdapter().getView(slide, null, slides).performClick();
+		SlidesTest.Tap((ListView)mActivity.findViewById(R.id.slides), slide);
 	}
 
 	/** Opens the statistics through the options menu, as the action bar does. */
