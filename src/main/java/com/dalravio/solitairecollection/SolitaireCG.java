@@ -20,7 +20,7 @@ public class SolitaireCG extends Activity {
 	private static SolitaireCG mInstance;
 	private SharedPreferences mSettings;
 	final InterstitialAd mInterstitialAd = new InterstitialAd();
-	public View solitaireAcitivity;
+	public View mSolitaireLayout;
 	public SolitaireView mSolitaireView;
 
 	public static SolitaireCG getInstance() {
@@ -32,11 +32,11 @@ public class SolitaireCG extends Activity {
 		super.onCreate(savedInstanceState);
 		mInstance = this;
 		mSettings = getSharedPreferences("SolitairePreferences", 0);
-		solitaireAcitivity = getLayoutInflater().inflate(R.layout.solitaire, null);
-		mSolitaireView = (SolitaireView)solitaireAcitivity.findViewById(R.id.solitaire);
+		mSolitaireLayout = getLayoutInflater().inflate(R.layout.solitaire, null);
+		mSolitaireView = (SolitaireView)mSolitaireLayout.findViewById(R.id.solitaire);
 		int restoreGameType = mSettings.getInt("RestoreGameType", 0);
 		if (restoreGameType != 0) {
-			showActivity(solitaireAcitivity);
+			showActivity(mSolitaireLayout);
 			mSolitaireView.InitGame(restoreGameType);
 		} else {
 			ShowSlides();
@@ -66,13 +66,13 @@ public class SolitaireCG extends Activity {
 	}
 
 	public void CancelOptions() {
-		showActivity(solitaireAcitivity);
+		showActivity(mSolitaireLayout);
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Back on the game screen leaves the game for the slides, so that another can be chosen.
-		if (keyCode == KeyEvent.KEYCODE_BACK && solitaireAcitivity.getParent() != null) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && mSolitaireLayout.getParent() != null) {
 			ClearRestoreState();
 			ShowSlides();
 			return true;
@@ -89,7 +89,7 @@ public class SolitaireCG extends Activity {
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		// Statistics are for the game in play, so the entry is there only on the game screen.
-		menu.getItem(0).setVisible(solitaireAcitivity.getParent() != null);
+		menu.getItem(0).setVisible(mSolitaireLayout.getParent() != null);
 		return true;
 	}
 

@@ -28,7 +28,7 @@ public class RestoreTest {
 	public void gameComesBackUntilBackShowsTheSlides() {
 		SlidesTest.Tap(Slides(Start()), 4);
 		SolitaireCG again = Start();
-		assertSame(again.solitaireAcitivity, again.findViewById(R.id.solitaire).getParent());
+		assertSame(again.mSolitaireLayout, again.findViewById(R.id.solitaire).getParent());
 		assertEquals("Golf (wrap cards)", again.mSolitaireView.GetRules().GetPrettyGameTypeString());
 		assertTrue(again.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertNotNull(Slides(again));

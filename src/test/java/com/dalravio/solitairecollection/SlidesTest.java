@@ -58,7 +58,7 @@ public class SlidesTest {
 		for (int i = 0; i < 14; i++) {
 			mActivity.setContentView(R.layout.slides);
 			Tap(mSlides, i);
-			assertSame(mActivity.solitaireAcitivity, mActivity.findViewById(R.id.solitaire).getParent());
+			assertSame(mActivity.mSolitaireLayout, mActivity.findViewById(R.id.solitaire).getParent());
 			assertEquals(AllSolitaireName.getItem(i).getTitle(), mActivity.mSolitaireView.GetRules().GetPrettyGameTypeString());
 			assertEquals(i, mActivity.mInterstitialAd.GetShowCount());
 			if (i == 8) {

@@ -78,10 +78,10 @@ public class StatsTest {
 		OpenStats();
 		assertTrue(mActivity.findViewById(R.id.stats_view).dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MENU)));
 		mActivity.findViewById(R.id.button_accept).performClick();
-		assertSame(mActivity.solitaireAcitivity, mActivity.findViewById(R.id.solitaire).getParent());
+		assertSame(mActivity.mSolitaireLayout, mActivity.findViewById(R.id.solitaire).getParent());
 		OpenStats();
 		assertTrue(mActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertSame(mActivity.solitaireAcitivity, mActivity.findViewById(R.id.solitaire).getParent());
+		assertSame(mActivity.mSolitaireLayout, mActivity.findViewById(R.id.solitaire).getParent());
 		Touch();
 		assertEquals("Spider (1 suit: black widow)", mActivity.mSolitaireView.GetRules().GetPrettyGameTypeString());
 		assertEquals(1, mSettings.getInt("SpiderAttempts", 0));
@@ -98,7 +98,7 @@ public class StatsTest {
 		assertEquals(0, mSettings.getInt("VegasWins", -1));
 		assertEquals(-1, mSettings.getInt("VegasTime", 0));
 		assertEquals(40, mSettings.getInt("VegasScore", 0));
-		assertSame(mActivity.solitaireAcitivity, mActivity.findViewById(R.id.solitaire).getParent());
+		assertSame(mActivity.mSolitaireLayout, mActivity.findViewById(R.id.solitaire).getParent());
 		Touch();
 		assertEquals(1, mSettings.getInt("VegasAttempts", 0));
 	}

@@ -86,11 +86,11 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
                 switch (position){
                     case 0 :
                         // Position 0 writes no preferences and shows no interstitial.
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         SolitaireCG.getInstance().mSolitaireView.InitGame(1);
                         break;
                     case 1 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         // commit() writes synchronously, so the variant flag is stored before
                         // InitGame runs.
                         editor.putBoolean("FreecellBuildBySuit", false);
@@ -99,28 +99,28 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
                         SolitaireCG.getInstance().mSolitaireView.InitGame(2);
                         break;
                     case 2 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         editor.putBoolean("FreecellBuildBySuit", true);
                         editor.commit();
                         SolitaireCG.getInstance().showInterstitial();
                         SolitaireCG.getInstance().mSolitaireView.InitGame(2);
                         break;
                     case 3 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         editor.putBoolean("GolfWrapCards", false);
                         editor.commit();
                         SolitaireCG.getInstance().showInterstitial();
                         SolitaireCG.getInstance().mSolitaireView.InitGame(3);
                         break;
                     case 4 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         editor.putBoolean("GolfWrapCards", true);
                         editor.commit();
                         SolitaireCG.getInstance().showInterstitial();
                         SolitaireCG.getInstance().mSolitaireView.InitGame(3);
                         break;
                     case 5 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         editor.putBoolean("KlondikeDealThree", false);
                         editor.putBoolean("KlondikeStyleNormal", true);
                         editor.commit();
@@ -128,7 +128,7 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
                         SolitaireCG.getInstance().mSolitaireView.InitGame(4);
                         break;
                     case 6 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         editor.putBoolean("KlondikeDealThree", true);
                         editor.putBoolean("KlondikeStyleNormal", true);
                         editor.commit();
@@ -136,7 +136,7 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
                         SolitaireCG.getInstance().mSolitaireView.InitGame(4);
                         break;
                     case 7 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         // Spider stores its suit count as an int: 1, 2 or 4.
                         editor.putInt("SpiderSuits", 1);
                         editor.commit();
@@ -144,21 +144,21 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
                         SolitaireCG.getInstance().mSolitaireView.InitGame(5);
                         break;
                     case 8 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         editor.putInt("SpiderSuits", 2);
                         editor.commit();
                         SolitaireCG.getInstance().showInterstitial();
                         SolitaireCG.getInstance().mSolitaireView.InitGame(5);
                         break;
                     case 9 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         editor.putInt("SpiderSuits", 4);
                         editor.commit();
                         SolitaireCG.getInstance().showInterstitial();
                         SolitaireCG.getInstance().mSolitaireView.InitGame(5);
                         break;
                     case 10 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         // TriPeaks shares the GolfWrapCards key with Golf, so choosing one of them
                         // also changes the other's wrap setting.
                         editor.putBoolean("GolfWrapCards", false);
@@ -167,14 +167,14 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
                         SolitaireCG.getInstance().mSolitaireView.InitGame(6);
                         break;
                     case 11 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         editor.putBoolean("GolfWrapCards", true);
                         editor.commit();
                         SolitaireCG.getInstance().showInterstitial();
                         SolitaireCG.getInstance().mSolitaireView.InitGame(6);
                         break;
                     case 12 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         // The Vegas slides start game type 4, the same as Klondike, with
                         // KlondikeStyleNormal set to false.
                         editor.putBoolean("KlondikeDealThree", false);
@@ -184,7 +184,7 @@ public class SliderAdapterExample extends SliderViewAdapter<SliderAdapterExample
                         SolitaireCG.getInstance().mSolitaireView.InitGame(4);
                         break;
                     case 13 :
-                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().solitaireAcitivity);
+                        SolitaireCG.getInstance().showActivity(SolitaireCG.getInstance().mSolitaireLayout);
                         editor.putBoolean("KlondikeDealThree", true);
                         editor.putBoolean("KlondikeStyleNormal", false);
                         editor.commit();
