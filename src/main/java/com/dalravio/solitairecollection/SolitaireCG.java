@@ -33,7 +33,7 @@ public class SolitaireCG extends Activity {
 		mInstance = this;
 		mSettings = getSharedPreferences("SolitairePreferences", 0);
 		mSolitaireLayout = getLayoutInflater().inflate(R.layout.solitaire, null);
-		mSolitaireView = (SolitaireView)mSolitaireLayout.findViewById(R.id.solitaire);
+		mSolitaireView = mSolitaireLayout.findViewById(R.id.solitaire);
 		int restoreGameType = mSettings.getInt("RestoreGameType", 0);
 		if (restoreGameType != 0) {
 			showActivity(mSolitaireLayout);
@@ -45,7 +45,7 @@ public class SolitaireCG extends Activity {
 
 	private void ShowSlides() {
 		setContentView(R.layout.slides);
-		ListView slides = (ListView)findViewById(R.id.slides);
+		ListView slides = findViewById(R.id.slides);
 		slides.setAdapter(new SliderAdapterExample(this));
 	}
 

@@ -39,16 +39,16 @@ public class Stats {
 		// The guard avoids 0/0 when nothing has been played, so the percentage stays 0.00.
 		if (gameAttempts > 0) {
 			// Example: 3 wins in 4 attempts gives 75.0, shown as "75.00".
-			winningPercent = (float)gameWins / (float)gameAttempts * 100;
+			winningPercent = (float)gameWins / gameAttempts * 100;
 		}
 
-		TextView title = (TextView)solitaire.findViewById(R.id.text_title);
+		TextView title = solitaire.findViewById(R.id.text_title);
 		title.setText(String.format(solitaire.getString(R.string.stats_for_game), rules.GetPrettyGameTypeString()) + "\n\n");
 
-		TextView wins = (TextView)solitaire.findViewById(R.id.text_wins);
+		TextView wins = solitaire.findViewById(R.id.text_wins);
 		wins.setText(String.format((solitaire.getString(R.string.stats_wins_and_attempts)), gameWins, gameAttempts));
 
-		TextView percentage = (TextView)solitaire.findViewById(R.id.text_percentage);
+		TextView percentage = solitaire.findViewById(R.id.text_percentage);
 		percentage.setText(String.format(solitaire.getString(R.string.stats_winning_percentage), String.format("%.2f",winningPercent)));
 
 		if (gameBestTime != -1) {
@@ -56,23 +56,23 @@ public class Stats {
 			// "2:05". Minutes are not wrapped into hours.
 			int seconds = gameBestTime / 1000 % 60;
 			int minutes = gameBestTime / 60000;
-			TextView bestTime = (TextView)solitaire.findViewById(R.id.text_best_time);
+			TextView bestTime = solitaire.findViewById(R.id.text_best_time);
 			bestTime.setText(String.format(solitaire.getString(R.string.stats_fastest_time), String.format("%d:%02d", minutes, seconds)));
 		}
 
 		if (rules.HasScore() == true) {
-			TextView highScore = (TextView)solitaire.findViewById(R.id.text_high_score);
+			TextView highScore = solitaire.findViewById(R.id.text_high_score);
 			highScore.setText(String.format(solitaire.getString(R.string.stats_high_score), gameHighScore));
 		}
 
-		Button accept = (Button)solitaire.findViewById(R.id.button_accept);
+		Button accept = solitaire.findViewById(R.id.button_accept);
 		accept.setOnClickListener(new android.view.View.OnClickListener() {
 			public void onClick(View view) {
 				solitaire.CancelOptions();
 			}
 		});
 
-		Button clear = (Button)solitaire.findViewById(R.id.button_clear);
+		Button clear = solitaire.findViewById(R.id.button_clear);
 		clear.setOnClickListener(new android.view.View.OnClickListener() {
 			public void onClick(View v) {
 				// Only attempts, wins and best time are reset. The high score key is left as it

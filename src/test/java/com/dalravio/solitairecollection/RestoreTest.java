@@ -21,7 +21,7 @@ public class RestoreTest {
 	}
 
 	private static ListView Slides(SolitaireCG activity) {
-		return (ListView)activity.findViewById(R.id.slides);
+		return activity.findViewById(R.id.slides);
 	}
 
 	@Test

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SlidesTest {
 
 	private final SolitaireCG mActivity = Robolectric.buildActivity(SolitaireCG.class).setup().get();
-	private final ListView mSlides = (ListView)mActivity.findViewById(R.id.slides);
+	private final ListView mSlides = mActivity.findViewById(R.id.slides);
 
 	static void Tap(ListView slides, int position) {
 		slides.getAdapter().getView(position, null, slides).performClick();
@@ -41,7 +41,7 @@ public class SlidesTest {
 		assertEquals(14, mSlides.getAdapter().getCount());
 		for (int i = 0; i < 14; i++) {
 			android.view.View slide = mSlides.getAdapter().getView(i, null, mSlides);
-			TextView title = (TextView)slide.findViewById(R.id.tv_auto_image_slider);
+			TextView title = slide.findViewById(R.id.tv_auto_image_slider);
 			ImageView picture = (ImageView)slide.findViewById(R.id.iv_auto_image_slider);
 			assertEquals(AllSolitaireName.getItem(i).getTitle(), title.getText().toString());
 			assertEquals(Color.BLACK, title.getCurrentTextColor());
@@ -84,7 +84,7 @@ public class SlidesTest {
 		adapter.addItem(extra);
 		adapter.deleteItem(0);
 		assertEquals(14, mSlides.getAdapter().getCount());
-		TextView first = (TextView)mSlides.getAdapter().getView(0, null, mSlides).findViewById(R.id.tv_auto_image_slider);
+		TextView first = mSlides.getAdapter().getView(0, null, mSlides).findViewById(R.id.tv_auto_image_slider);
 		assertEquals("Freecell (by alt-color)", first.getText().toString());
 		adapter.renewItems(new ArrayList<>(Arrays.asList(extra)));
 		assertEquals(1, mSlides.getAdapter().getCount());

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MotionEvent;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -24,7 +23,7 @@ public class StatsTest {
 	private final SharedPreferences mSettings = mActivity.GetSettings();
 
 	private void Start(int slide) {
-		SlidesTest.Tap((ListView)mActivity.findViewById(R.id.slides), slide);
+		SlidesTest.Tap(mActivity.findViewById(R.id.slides), slide);
 	}
 
 	/** Opens the statistics through the options menu, as the action bar does. */
