@@ -46,7 +46,7 @@ public class Stats {
 		title.setText(String.format(solitaire.getString(R.string.stats_for_game), rules.GetPrettyGameTypeString()) + "\n\n");
 
 		TextView wins = solitaire.findViewById(R.id.text_wins);
-		wins.setText(String.format((solitaire.getString(R.string.stats_wins_and_attempts)), gameWins, gameAttempts));
+		wins.setText(String.format(solitaire.getString(R.string.stats_wins_and_attempts), gameWins, gameAttempts));
 
 		TextView percentage = solitaire.findViewById(R.id.text_percentage);
 		percentage.setText(String.format(solitaire.getString(R.string.stats_winning_percentage), String.format("%.2f",winningPercent)));
@@ -60,20 +60,20 @@ public class Stats {
 			bestTime.setText(String.format(solitaire.getString(R.string.stats_fastest_time), String.format("%d:%02d", minutes, seconds)));
 		}
 
-		if (rules.HasScore() == true) {
+		if (rules.HasScore()) {
 			TextView highScore = solitaire.findViewById(R.id.text_high_score);
 			highScore.setText(String.format(solitaire.getString(R.string.stats_high_score), gameHighScore));
 		}
 
 		Button accept = solitaire.findViewById(R.id.button_accept);
-		accept.setOnClickListener(new android.view.View.OnClickListener() {
-			public void onClick(View view) {
+		accept.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
 				solitaire.CancelOptions();
 			}
 		});
 
 		Button clear = solitaire.findViewById(R.id.button_clear);
-		clear.setOnClickListener(new android.view.View.OnClickListener() {
+		clear.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Only attempts, wins and best time are reset. The high score key is left as it
 				// is.
