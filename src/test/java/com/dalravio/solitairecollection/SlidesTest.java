@@ -7,6 +7,7 @@ import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -40,9 +41,9 @@ public class SlidesTest {
 	public void startShowsTheSlidesInOrderWithPictureAndBlackTitle() {
 		assertEquals(14, mSlides.getAdapter().getCount());
 		for (int i = 0; i < 14; i++) {
-			android.view.View slide = mSlides.getAdapter().getView(i, null, mSlides);
+			View slide = mSlides.getAdapter().getView(i, null, mSlides);
 			TextView title = slide.findViewById(R.id.tv_auto_image_slider);
-			ImageView picture = (ImageView)slide.findViewById(R.id.iv_auto_image_slider);
+			ImageView picture = slide.findViewById(R.id.iv_auto_image_slider);
 			assertEquals(AllSolitaireName.getItem(i).getTitle(), title.getText().toString());
 			assertEquals(Color.BLACK, title.getCurrentTextColor());
 			assertEquals(AllSolitaireName.getItem(i).getImage(), shadowOf(picture.getDrawable()).getCreatedFromResId());
