@@ -31,7 +31,7 @@ public class SolitaireCG extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		mInstance = this;
-		mSettings = getSharedPreferences("SolitairePreferences", 0);
+		mSettings = getSharedPreferences("SolitairePreferences", MODE_PRIVATE);
 		mSolitaireLayout = getLayoutInflater().inflate(R.layout.solitaire, null);
 		mSolitaireView = mSolitaireLayout.findViewById(R.id.solitaire);
 		int restoreGameType = mSettings.getInt("RestoreGameType", 0);
