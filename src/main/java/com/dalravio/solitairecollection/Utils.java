@@ -21,7 +21,7 @@ public class Utils {
 		String line;
 		StringBuilder text = new StringBuilder();
 
-		try {
+		try (buffreader) {
 			while (( line = buffreader.readLine()) != null) {
 				text.append(line);
 				text.append('\n');
